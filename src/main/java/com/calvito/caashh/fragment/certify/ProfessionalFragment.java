@@ -255,7 +255,7 @@ public class ProfessionalFragment extends BaseFragment {
                 if(!TextUtils.isEmpty(employmentInfo.getWorkCardUrl())&&workCardFile==null){
                     Glide.with(getActivity())
                             .load(employmentInfo.getWorkCardUrl())
-                            .O000000o(R.drawable.jy)
+                            .placeholder(R.drawable.jy)
                             .transform(new BitmapTransformation[]{new BitmapTransformation(getActivity()) {
                                 @Override
                                 protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {

@@ -1,0 +1,210 @@
+package com.calvito.caashh.fragment.certify;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.*;
+import android.view.*;
+import android.widget.*;
+import app.core.GlobalData;
+import app.core.util.BitmapUtils;
+import bcydhu.zoeutk.ntmhp.jrs.R;
+import com.calvito.caashh.activity.CertifyActivity;
+import com.common.activity.*;
+import com.common.fragment.RegionFragment.RegionInfo;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfessionalFragmentTest {
+    static final String SAVED = "Civil servant|Over 6 million|PT Maju|021|Bali Denpasar Denpasar Barat Dauh Puri|Jl. Sudirman 1";
+    ApiServer server;
+    CertifyActivity activity;
+    ProfessionalFragment fragment;
+
+    @Before
+    public void open() throws Exception {
+        if (server == null) server = new ApiServer(0);
+        GlobalData.apiBaseUrl = server.url();
+        activity = Robolectric.setupActivity(CertifyActivity.class);
+        fragment = (ProfessionalFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stop() {
+        server.http.stop(0);
+        GlobalData.certifyFlow = null;
+    }
+
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static File image(int width, int height) throws Exception {
+        File file = File.createTempFile("image", ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    String texts() {
+        ProfessionalFragment f = fragment;
+        return f.mJobTypeBtn.getText() + "|" + f.mIncomeBtn.getText() + "|" + f.mCompanyNameEt.getText() + "|" + f.mCompanyTelEt.getText()
+                + "|" + f.mRegionBtn.getText() + "|" + f.mCompanyAddressEt.getText();
+    }
+
+    void pick(View button, int item) {
+        button.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+    }
+
+    void pullDown() throws Exception {
+        ViewGroup swipe = (ViewGroup) fragment.mJobTypeBtn.getParent().getParent();
+        for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
+        // Robolectric draws no frames: the spinner's animation is ended by hand, as its last frame would.
+        Method end = swipe.getChildAt(1).getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(swipe.getChildAt(1));
+    }
+
+    void takePhoto(int cameraResult) {
+        fragment.mWorkIDBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fe).performClick();
+        Intent take = started(activity);
+        Activity photo = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
+        shadowOf(photo).receiveResult(started(photo), cameraResult, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        shadowOf(activity).receiveResult(take, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+    }
+
+    void fill() {
+        pick(fragment.mJobTypeBtn, 1);
+        pick(fragment.mIncomeBtn, 2);
+        fragment.mCompanyNameEt.setText(" PT Maju ");
+        fragment.mCompanyTelEt.setText("021");
+        fragment.mCompanyAddressEt.setText("Jl. Sudirman 1");
+        fragment.mRegionBtn.performClick();
+        shadowOf(activity).receiveResult(started(activity), -1, new Intent().putExtra("region_info", new RegionInfo("Bali", "Denpasar", "Denpasar Barat", "Dauh Puri")));
+    }
+
+    @Test
+    public void opensWithSavedInfoAndReloadsOnPullDown() throws Exception {
+        server.files.add(Files.readAllBytes(image(600, 800).toPath()));
+        server.info = ("{'profession':'2','salary':'3','companyName':'PT Maju','companyPhone':'021','companyAddress':'Jl. Sudirman 1','companyProvince':'Bali',"
+                + "'companyCity':'Denpasar','companyDistrict':'Denpasar Barat','companyArea':'Dauh Puri','workCardUrl':'" + server.url() + "/files/0'}").replace('\'', '"');
+        open();
+        await(() -> texts().equals(SAVED));
+        assertEquals("Employment", ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString());
+        await(() -> fragment.mWorkIDBtn.getDrawable().getIntrinsicWidth() == 800 && fragment.mWorkIDBtn.getDrawable().getIntrinsicHeight() == 600);
+        server.info = server.info.replace("PT Maju", "PT Baru");
+        pullDown();
+        await(() -> texts().contains("PT Baru"));
+        server.info = "null";
+        pullDown();
+        await(() -> texts().equals("|||||"));
+    }
+
+    @Test
+    public void listsShowTheLastChoiceAndRegionPickerTheChosenArea() throws Exception {
+        pick(fragment.mJobTypeBtn, 0);
+        pick(fragment.mJobTypeBtn, 2);
+        pick(fragment.mIncomeBtn, 1);
+        pick(fragment.mIncomeBtn, 0);
+        fragment.mRegionBtn.performClick();
+        Intent region = started(activity);
+        Activity picker = Robolectric.buildActivity(RegionActivity.class, region).setup().get();
+        for (int item : new int[]{1, 0, 0, 0}) ((ListFragment) picker.getFragmentManager().findFragmentById(android.R.id.content)).getListView().performItemClick(null, item, 0);
+        shadowOf(activity).receiveResult(region, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        fragment.mRegionBtn.performClick();
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_CANCELED, null);
+        assertEquals("Entrepreneur|Under 3 million|||Jawa Barat Bandung Coblong Dago|", texts());
+    }
+
+    @Test
+    public void photoIsTakenOnlyWithPermissionAndKeptWhenCancelled() throws Exception {
+        shadowOf(activity.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        fragment.mWorkIDBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fe).performClick();
+        shadowOf(activity).getNextStartedActivity();
+        activity.onRequestPermissionsResult(0, null, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        takePhoto(Activity.RESULT_OK);
+        Drawable shown = fragment.mWorkIDBtn.getDrawable();
+        assertEquals(40, ((BitmapDrawable) shown).getBitmap().getWidth());
+        assertTrue(new File(activity.getFilesDir(), "work_card.jpg").exists());
+        takePhoto(Activity.RESULT_CANCELED);
+        assertSame(shown, fragment.mWorkIDBtn.getDrawable());
+    }
+
+    @Test
+    public void samplingHalvesWhileBothSidesStayAtLeastTheAskedSize() throws Exception {
+        String path = image(1000, 800).getPath();
+        assertEquals(200, BitmapUtils.decodeSampledBitmap(path, 200, 200).getHeight());
+        assertEquals(1000, BitmapUtils.decodeSampledBitmap(path, 0, 0).getWidth());
+    }
+
+    @Test
+    public void submitSendsInfoAndPhotoThenFinishesOrOpensTheAccountStep() throws Exception {
+        fill();
+        takePhoto(Activity.RESULT_OK);
+        fragment.mSubmitBtn.performClick();
+        await(activity::isFinishing);
+        assertTrue(server.info.contains("\"workCardUrl\":\"" + server.url() + "/files/0\""));
+        assertEquals(1, server.files.size());
+        open();
+        await(() -> texts().equals(SAVED));
+        GlobalData.certifyFlow = "loan";
+        fragment.mSubmitBtn.performClick();
+        await(() -> activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof AccountFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void submitStopsOnEmptyFieldMissingPhotoOrServerFailure() throws Exception {
+        fill();
+        fragment.mCompanyTelEt.setText(" ");
+        fragment.mSubmitBtn.performClick();
+        assertEquals(activity.getString(R.string.j6), ShadowToast.getTextOfLatestToast());
+        fragment.mCompanyTelEt.setText("021");
+        fragment.mSubmitBtn.performClick();
+        assertEquals(activity.getString(R.string.x9), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        server.http.stop(0);
+        takePhoto(Activity.RESULT_OK);
+        fragment.mSubmitBtn.performClick();
+        await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("ConnectException"));
+        assertFalse(activity.isFinishing());
+        assertEquals("null", server.info);
+    }
+
+    @Test
+    public void personalInfoViewsBindAndClear() {
+        PersonalInfoFragment personal = new PersonalInfoFragment();
+        FragmentManager manager = activity.getFragmentManager();
+        manager.beginTransaction().replace(android.R.id.content, personal).commitNow();
+        assertEquals(R.id.i_, personal.mNameEt.getId());
+        assertEquals(R.id.ib, personal.mSubmitBtn.getId());
+        manager.beginTransaction().remove(personal).commitNow();
+        assertNull(personal.mNameEt);
+    }
+}
