@@ -19,13 +19,13 @@ public class CertifyPresenter {
     }
 
     public void getEmploymentInfo(String action) {
-        call(action, () -> new Gson().fromJson(request("GET", "/employment", null), EmploymentServerBean.class));
+        call(action, () -> new Gson().fromJson(request("/employment", null), EmploymentServerBean.class));
     }
 
     public void submitEmploymentInfo(String action, File workCard, EmploymentServerBean info) {
         call(action, () -> {
-            if (workCard != null) info.setWorkCardUrl(request("POST", "/files", Files.readAllBytes(workCard.toPath())));
-            return request("POST", "/employment", new Gson().toJson(info).getBytes());
+            if (workCard != null) info.setWorkCardUrl(request("/files", Files.readAllBytes(workCard.toPath())));
+            return request("/employment", new Gson().toJson(info).getBytes());
         });
     }
 
@@ -41,9 +41,9 @@ public class CertifyPresenter {
         }).start();
     }
 
-    private static String request(String method, String path, byte[] body) throws IOException {
+    /** GETs the path, or POSTs the body to it when there is one. */
+    private static String request(String path, byte[] body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(GlobalData.apiBaseUrl + path).openConnection();
-        connection.setRequestMethod(method);
         if (body != null) {
             connection.setDoOutput(true);
             connection.getOutputStream().write(body);

@@ -1,25 +1,19 @@
 package app.core.util.dict;
 
 import android.content.Context;
-import java.util.Arrays;
 import bcydhu.zoeutk.ntmhp.jrs.R;
+import java.util.Arrays;
 
 public class DictUtils {
-    public static class Options {
-        private final String[] names;
+    public interface Options { String[] getNames(); }
 
-        Options(String[] names) { this.names = names; }
-
-        public String[] getNames() { return names; }
-    }
-
-    public static Options getProfessionOptions(Context ctx) { return new Options(ctx.getResources().getStringArray(R.array.profession_names)); }
+    public static Options getProfessionOptions(Context ctx) { return () -> ctx.getResources().getStringArray(R.array.profession_names); }
 
     public static String getProfessionCode(Context ctx, String name) { return pick(ctx, R.array.profession_names, R.array.profession_codes, name); }
 
     public static String getProfessionName(Context ctx, String code) { return pick(ctx, R.array.profession_codes, R.array.profession_names, code); }
 
-    public static Options getSalaryOptions(Context ctx) { return new Options(ctx.getResources().getStringArray(R.array.salary_names)); }
+    public static Options getSalaryOptions(Context ctx) { return () -> ctx.getResources().getStringArray(R.array.salary_names); }
 
     public static String getSalaryCode(Context ctx, String name) { return pick(ctx, R.array.salary_names, R.array.salary_codes, name); }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.calvito.caashh.fragment.certify.ProfessionalFragment;
 
-/** The app's start. It hands the results of what it starts to the callbacks given with them. */
 public class CertifyActivity extends Activity {
     public interface ResultCallback { void onResult(int requestCode, int resultCode, Intent data); }
 

@@ -4,7 +4,6 @@ import android.widget.*;
 import bcydhu.zoeutk.ntmhp.jrs.R;
 import com.common.widget.SpanButton;
 
-/** The personal info step: only its views, which PersonalInfoFragment_ViewBinding binds. */
 public class PersonalInfoFragment extends com.common.base.BaseFragment {
     EditText mNameEt, mKTPNoEt, mFamilyNameEt, mAddressEt, mWhatsappIDEt;
     SpanButton mGenderBtn, mEducationBtn, mMaritalBtn, mChildrenCountBtn, mRegionBtn, mLiveTimeBtn;

@@ -2,19 +2,19 @@ package com.calvito.caashh.fragment.certify;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.*;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.*;
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 import app.core.GlobalData;
 import app.core.util.BitmapUtils;
 import bcydhu.zoeutk.ntmhp.jrs.R;
 import com.calvito.caashh.activity.CertifyActivity;
 import com.common.activity.*;
-import com.common.fragment.RegionFragment.RegionInfo;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -29,17 +29,17 @@ import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalFragmentTest {
-    static final String SAVED = "Civil servant|Over 6 million|PT Maju|021|Bali Denpasar Denpasar Barat Dauh Puri|Jl. Sudirman 1";
+    static final String SAVED = "Civil servant|Over 6 million|PT A|021|Jawa Barat Bogor Bogor Tengah Paledang|Jl 1";
     ApiServer server;
     CertifyActivity activity;
-    ProfessionalFragment fragment;
+    ProfessionalFragment f;
 
     @Before
     public void open() throws Exception {
         if (server == null) server = new ApiServer(0);
         GlobalData.apiBaseUrl = server.url();
         activity = Robolectric.setupActivity(CertifyActivity.class);
-        fragment = (ProfessionalFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        f = (ProfessionalFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
@@ -68,28 +68,26 @@ public class ProfessionalFragmentTest {
     }
 
     String texts() {
-        ProfessionalFragment f = fragment;
         return f.mJobTypeBtn.getText() + "|" + f.mIncomeBtn.getText() + "|" + f.mCompanyNameEt.getText() + "|" + f.mCompanyTelEt.getText()
                 + "|" + f.mRegionBtn.getText() + "|" + f.mCompanyAddressEt.getText();
     }
 
     void pick(View button, int item) {
         button.performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+        shadowOf((AlertDialog) getLatestDialog()).clickOnItem(item);
     }
 
-    void pullDown() throws Exception {
-        ViewGroup swipe = (ViewGroup) fragment.mJobTypeBtn.getParent().getParent();
-        for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
-        // Robolectric draws no frames: the spinner's animation is ended by hand, as its last frame would.
-        Method end = swipe.getChildAt(1).getClass().getMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(swipe.getChildAt(1));
+    void pickRegion(int... items) {
+        f.mRegionBtn.performClick();
+        Intent region = started(activity);
+        Activity picker = Robolectric.buildActivity(RegionActivity.class, region).setup().get();
+        for (int item : items) ((ListFragment) picker.getFragmentManager().findFragmentById(android.R.id.content)).getListView().performItemClick(null, item, 0);
+        shadowOf(activity).receiveResult(region, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     void takePhoto(int cameraResult) {
-        fragment.mWorkIDBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fe).performClick();
+        f.mWorkIDBtn.performClick();
+        getLatestDialog().findViewById(R.id.fe).performClick();
         Intent take = started(activity);
         Activity photo = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
         shadowOf(photo).receiveResult(started(photo), cameraResult, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
@@ -97,64 +95,58 @@ public class ProfessionalFragmentTest {
     }
 
     void fill() {
-        pick(fragment.mJobTypeBtn, 1);
-        pick(fragment.mIncomeBtn, 2);
-        fragment.mCompanyNameEt.setText(" PT Maju ");
-        fragment.mCompanyTelEt.setText("021");
-        fragment.mCompanyAddressEt.setText("Jl. Sudirman 1");
-        fragment.mRegionBtn.performClick();
-        shadowOf(activity).receiveResult(started(activity), -1, new Intent().putExtra("region_info", new RegionInfo("Bali", "Denpasar", "Denpasar Barat", "Dauh Puri")));
+        pick(f.mIncomeBtn, 2);
+        pick(f.mJobTypeBtn, 1);
+        f.mCompanyNameEt.setText(" PT A ");
+        f.mCompanyTelEt.setText("021");
+        f.mCompanyAddressEt.setText("Jl 1");
+        pickRegion(1, 1, 0, 0);
     }
 
     @Test
     public void opensWithSavedInfoAndReloadsOnPullDown() throws Exception {
         server.files.add(Files.readAllBytes(image(600, 800).toPath()));
-        server.info = ("{'profession':'2','salary':'3','companyName':'PT Maju','companyPhone':'021','companyAddress':'Jl. Sudirman 1','companyProvince':'Bali',"
-                + "'companyCity':'Denpasar','companyDistrict':'Denpasar Barat','companyArea':'Dauh Puri','workCardUrl':'" + server.url() + "/files/0'}").replace('\'', '"');
+        server.info = ("{'profession':'2','salary':'3','companyName':'PT A','companyPhone':'021','companyAddress':'Jl 1','companyProvince':'Jawa Barat','companyCity':"
+                + "'Bogor','companyDistrict':'Bogor Tengah','companyArea':'Paledang','workCardUrl':'" + server.url() + "/files/0'}").replace('\'', '"');
         open();
         await(() -> texts().equals(SAVED));
-        assertEquals("Employment", ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString());
-        await(() -> fragment.mWorkIDBtn.getDrawable().getIntrinsicWidth() == 800 && fragment.mWorkIDBtn.getDrawable().getIntrinsicHeight() == 600);
-        server.info = server.info.replace("PT Maju", "PT Baru");
-        pullDown();
-        await(() -> texts().contains("PT Baru"));
+        assertEquals("Employment", ((TextView) ((ViewGroup) f.getView()).getChildAt(0)).getText().toString());
+        await(() -> f.mWorkIDBtn.getDrawable().getIntrinsicWidth() == 800 && f.mWorkIDBtn.getDrawable().getIntrinsicHeight() == 600);
         server.info = "null";
-        pullDown();
+        ViewGroup swipe = (ViewGroup) f.mJobTypeBtn.getParent().getParent();
+        for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
+        // Robolectric draws no frames: the spinner's animation is ended by hand, as its last frame would.
+        Method end = swipe.getChildAt(1).getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(swipe.getChildAt(1));
         await(() -> texts().equals("|||||"));
     }
 
     @Test
-    public void listsShowTheLastChoiceAndRegionPickerTheChosenArea() throws Exception {
-        pick(fragment.mJobTypeBtn, 0);
-        pick(fragment.mJobTypeBtn, 2);
-        pick(fragment.mIncomeBtn, 1);
-        pick(fragment.mIncomeBtn, 0);
-        fragment.mRegionBtn.performClick();
-        Intent region = started(activity);
-        Activity picker = Robolectric.buildActivity(RegionActivity.class, region).setup().get();
-        for (int item : new int[]{1, 0, 0, 0}) ((ListFragment) picker.getFragmentManager().findFragmentById(android.R.id.content)).getListView().performItemClick(null, item, 0);
-        shadowOf(activity).receiveResult(region, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        fragment.mRegionBtn.performClick();
-        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_CANCELED, null);
-        assertEquals("Entrepreneur|Under 3 million|||Jawa Barat Bandung Coblong Dago|", texts());
+    public void listsShowTheLastChoiceAndRegionPickerTheChosenArea() {
+        fill();
+        pick(f.mJobTypeBtn, 2);
+        pick(f.mIncomeBtn, 0);
+        pickRegion();
+        assertEquals("Entrepreneur|Under 3 million| PT A |021|Jawa Barat Bogor Bogor Tengah Paledang|Jl 1", texts());
     }
 
     @Test
     public void photoIsTakenOnlyWithPermissionAndKeptWhenCancelled() throws Exception {
         shadowOf(activity.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
-        fragment.mWorkIDBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fe).performClick();
+        f.mWorkIDBtn.performClick();
+        getLatestDialog().findViewById(R.id.fe).performClick();
         shadowOf(activity).getNextStartedActivity();
         activity.onRequestPermissionsResult(0, null, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(getLatestDialog() instanceof AlertDialog);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_OK);
-        Drawable shown = fragment.mWorkIDBtn.getDrawable();
+        Drawable shown = f.mWorkIDBtn.getDrawable();
         assertEquals(40, ((BitmapDrawable) shown).getBitmap().getWidth());
         assertTrue(new File(activity.getFilesDir(), "work_card.jpg").exists());
         takePhoto(Activity.RESULT_CANCELED);
-        assertSame(shown, fragment.mWorkIDBtn.getDrawable());
+        assertSame(shown, f.mWorkIDBtn.getDrawable());
     }
 
     @Test
@@ -168,14 +160,14 @@ public class ProfessionalFragmentTest {
     public void submitSendsInfoAndPhotoThenFinishesOrOpensTheAccountStep() throws Exception {
         fill();
         takePhoto(Activity.RESULT_OK);
-        fragment.mSubmitBtn.performClick();
+        f.mSubmitBtn.performClick();
         await(activity::isFinishing);
         assertTrue(server.info.contains("\"workCardUrl\":\"" + server.url() + "/files/0\""));
         assertEquals(1, server.files.size());
         open();
         await(() -> texts().equals(SAVED));
         GlobalData.certifyFlow = "loan";
-        fragment.mSubmitBtn.performClick();
+        f.mSubmitBtn.performClick();
         await(() -> activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof AccountFragment);
         assertFalse(activity.isFinishing());
     }
@@ -183,15 +175,15 @@ public class ProfessionalFragmentTest {
     @Test
     public void submitStopsOnEmptyFieldMissingPhotoOrServerFailure() throws Exception {
         fill();
-        fragment.mCompanyTelEt.setText(" ");
-        fragment.mSubmitBtn.performClick();
+        f.mCompanyTelEt.setText(" ");
+        f.mSubmitBtn.performClick();
         assertEquals(activity.getString(R.string.j6), ShadowToast.getTextOfLatestToast());
-        fragment.mCompanyTelEt.setText("021");
-        fragment.mSubmitBtn.performClick();
+        f.mCompanyTelEt.setText("021");
+        f.mSubmitBtn.performClick();
         assertEquals(activity.getString(R.string.x9), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         server.http.stop(0);
         takePhoto(Activity.RESULT_OK);
-        fragment.mSubmitBtn.performClick();
+        f.mSubmitBtn.performClick();
         await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("ConnectException"));
         assertFalse(activity.isFinishing());
         assertEquals("null", server.info);
@@ -206,5 +198,16 @@ public class ProfessionalFragmentTest {
         assertEquals(R.id.ib, personal.mSubmitBtn.getId());
         manager.beginTransaction().remove(personal).commitNow();
         assertNull(personal.mNameEt);
+    }
+
+    /** The app's start (README): the launcher activity against the stand-in API server; prints the screen. */
+    @Test
+    public void start() {
+        print(activity.getWindow().getDecorView());
+    }
+
+    static void print(View view) {
+        if (view instanceof TextView) System.out.println(((TextView) view).getText() + " " + ((TextView) view).getHint());
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
     }
 }
