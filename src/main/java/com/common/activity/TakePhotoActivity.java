@@ -12,10 +12,9 @@ import java.io.*;
 public class TakePhotoActivity extends Activity {
     public enum PhotoType { WORK_CARD }
 
-    public static void startForResult(Activity activity, int requestCode, PhotoType type, int frameDrawable, int sampleDrawable,
-                                      CertifyActivity.ResultCallback callback) {
+    public static void startForResult(Activity activity, int requestCode, PhotoType type, int frame, int sample, CertifyActivity.ResultCallback callback) {
         ((CertifyActivity) activity).startForResult(new Intent(activity, TakePhotoActivity.class).putExtra("type", type.name())
-                .putExtra("images", new int[]{frameDrawable, sampleDrawable}), requestCode, callback);
+                .putExtra("images", new int[]{frame, sample}), requestCode, callback);
     }
 
     @Override

@@ -41,7 +41,6 @@ public class CertifyPresenter {
         }).start();
     }
 
-    /** GETs the path, or POSTs the body to it when there is one. */
     private static String request(String path, byte[] body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(GlobalData.apiBaseUrl + path).openConnection();
         if (body != null) {

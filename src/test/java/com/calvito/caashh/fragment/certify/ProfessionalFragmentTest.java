@@ -7,7 +7,7 @@ import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 import android.app.*;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.*;
+import android.graphics.drawable.Drawable;
 import android.view.*;
 import android.widget.TextView;
 import app.core.GlobalData;
@@ -16,16 +16,15 @@ import bcydhu.zoeutk.ntmhp.jrs.R;
 import com.calvito.caashh.activity.CertifyActivity;
 import com.common.activity.*;
 import java.awt.image.BufferedImage;
-import java.io.File;
+import java.io.*;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import server.ApiServer;
+import stubs.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalFragmentTest {
@@ -57,14 +56,8 @@ public class ProfessionalFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static File image(int width, int height) throws Exception {
-        File file = File.createTempFile("image", ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
-    }
-
-    static Intent started(Activity from) {
-        return shadowOf(from).getNextStartedActivityForResult().intent;
+    Intent started() {
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     String texts() {
@@ -79,7 +72,7 @@ public class ProfessionalFragmentTest {
 
     void pickRegion(int... items) {
         f.mRegionBtn.performClick();
-        Intent region = started(activity);
+        Intent region = started();
         Activity picker = Robolectric.buildActivity(RegionActivity.class, region).setup().get();
         for (int item : items) ((ListFragment) picker.getFragmentManager().findFragmentById(android.R.id.content)).getListView().performItemClick(null, item, 0);
         shadowOf(activity).receiveResult(region, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -88,9 +81,10 @@ public class ProfessionalFragmentTest {
     void takePhoto(int cameraResult) {
         f.mWorkIDBtn.performClick();
         getLatestDialog().findViewById(R.id.fe).performClick();
-        Intent take = started(activity);
+        Intent take = started();
         Activity photo = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
-        shadowOf(photo).receiveResult(started(photo), cameraResult, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), cameraResult,
+                new Intent().putExtra("data", Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)));
         shadowOf(activity).receiveResult(take, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
     }
 
@@ -105,7 +99,9 @@ public class ProfessionalFragmentTest {
 
     @Test
     public void opensWithSavedInfoAndReloadsOnPullDown() throws Exception {
-        server.files.add(Files.readAllBytes(image(600, 800).toPath()));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.files.add(png.toByteArray());
         server.info = ("{'profession':'2','salary':'3','companyName':'PT A','companyPhone':'021','companyAddress':'Jl 1','companyProvince':'Jawa Barat','companyCity':"
                 + "'Bogor','companyDistrict':'Bogor Tengah','companyArea':'Paledang','workCardUrl':'" + server.url() + "/files/0'}").replace('\'', '"');
         open();
@@ -115,7 +111,7 @@ public class ProfessionalFragmentTest {
         server.info = "null";
         ViewGroup swipe = (ViewGroup) f.mJobTypeBtn.getParent().getParent();
         for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
-        // Robolectric draws no frames: the spinner's animation is ended by hand, as its last frame would.
+        // Robolectric draws no frames: the spinner's animation is ended by hand.
         Method end = swipe.getChildAt(1).getClass().getMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(swipe.getChildAt(1));
@@ -132,7 +128,7 @@ public class ProfessionalFragmentTest {
     }
 
     @Test
-    public void photoIsTakenOnlyWithPermissionAndKeptWhenCancelled() throws Exception {
+    public void photoIsTakenOnlyWithPermissionSampledToTheButtonAndKeptWhenCancelled() {
         shadowOf(activity.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
         f.mWorkIDBtn.performClick();
         getLatestDialog().findViewById(R.id.fe).performClick();
@@ -143,17 +139,11 @@ public class ProfessionalFragmentTest {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_OK);
         Drawable shown = f.mWorkIDBtn.getDrawable();
-        assertEquals(40, ((BitmapDrawable) shown).getBitmap().getWidth());
-        assertTrue(new File(activity.getFilesDir(), "work_card.jpg").exists());
+        // 1280x960 halves while both sides stay at least the button's 320x150; a size of 0 keeps it whole.
+        assertEquals(320, shown.getIntrinsicWidth());
+        assertEquals(1280, BitmapUtils.decodeSampledBitmap(activity.getFilesDir() + "/work_card.jpg", 0, 0).getWidth());
         takePhoto(Activity.RESULT_CANCELED);
         assertSame(shown, f.mWorkIDBtn.getDrawable());
-    }
-
-    @Test
-    public void samplingHalvesWhileBothSidesStayAtLeastTheAskedSize() throws Exception {
-        String path = image(1000, 800).getPath();
-        assertEquals(200, BitmapUtils.decodeSampledBitmap(path, 200, 200).getHeight());
-        assertEquals(1000, BitmapUtils.decodeSampledBitmap(path, 0, 0).getWidth());
     }
 
     @Test
@@ -192,11 +182,10 @@ public class ProfessionalFragmentTest {
     @Test
     public void personalInfoViewsBindAndClear() {
         PersonalInfoFragment personal = new PersonalInfoFragment();
-        FragmentManager manager = activity.getFragmentManager();
-        manager.beginTransaction().replace(android.R.id.content, personal).commitNow();
+        activity.getFragmentManager().beginTransaction().replace(android.R.id.content, personal).commitNow();
         assertEquals(R.id.i_, personal.mNameEt.getId());
         assertEquals(R.id.ib, personal.mSubmitBtn.getId());
-        manager.beginTransaction().remove(personal).commitNow();
+        activity.getFragmentManager().beginTransaction().remove(personal).commitNow();
         assertNull(personal.mNameEt);
     }
 

@@ -1,11 +1,11 @@
-package server;
+package stubs;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.*;
 
-/** Stand-in for the app's API server: keeps the employment info and the files that the app posts, and serves them back. */
+/** Stand-in for the app's API server: keeps the employment info and files that the app posts, and serves them. */
 public class ApiServer {
     public final HttpServer http;
     public volatile String info = "null";
