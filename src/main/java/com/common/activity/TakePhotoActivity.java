@@ -12,9 +12,10 @@ import java.io.*;
 public class TakePhotoActivity extends Activity {
     public enum PhotoType { WORK_CARD }
 
-    public static void startForResult(Activity activity, int requestCode, PhotoType type, int frame, int sample, CertifyActivity.ResultCallback callback) {
+    public static void startForResult(Activity activity, int requestCode, PhotoType type, int frameDrawable, int sampleDrawable,
+                                      CertifyActivity.ResultCallback callback) {
         ((CertifyActivity) activity).startForResult(new Intent(activity, TakePhotoActivity.class).putExtra("type", type.name())
-                .putExtra("images", new int[]{frame, sample}), requestCode, callback);
+                .putExtra("images", new int[]{frameDrawable, sampleDrawable}), requestCode, callback);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class TakePhotoActivity extends Activity {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 ((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
                 result.putExtra("image_path", file.getPath());
-            } catch (IOException | RuntimeException e) {
+            } catch (Exception e) {
                 file.delete();
             }
         }

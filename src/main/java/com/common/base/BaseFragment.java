@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
             root.addView(topBar);
         }
         SwipeRefreshLayout swipe = new SwipeRefreshLayout(getActivity());
-        ViewGroup content = (ViewGroup) inflater.inflate(getLayoutId(), swipe, false);
+        ViewGroup content = (ViewGroup) inflater.inflate(getLayoutId(), null);
         swipe.addView(content);
         swipe.setEnabled(isSwipeRefreshEnabled());
         swipe.setOnRefreshListener(() -> {

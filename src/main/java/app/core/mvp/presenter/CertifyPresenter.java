@@ -47,7 +47,6 @@ public class CertifyPresenter {
             connection.setDoOutput(true);
             connection.getOutputStream().write(body);
         }
-        if (connection.getResponseCode() != 200) throw new IOException(path + ": " + connection.getResponseMessage());
         return new String(connection.getInputStream().readAllBytes());
     }
 }

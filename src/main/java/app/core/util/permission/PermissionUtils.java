@@ -13,7 +13,7 @@ public class PermissionUtils {
     public static void requestPermissions(Activity activity, Callback callback) {
         String[] camera = {Manifest.permission.CAMERA};
         Runnable sort = () -> {
-            Permission p = new Permission(camera[0], activity.checkSelfPermission(camera[0]) == PERMISSION_GRANTED,
+            Permission p = new Permission(activity.checkSelfPermission(camera[0]) == PERMISSION_GRANTED,
                     activity.shouldShowRequestPermissionRationale(camera[0]));
             Permission[] one = {p}, none = {};
             callback.onResult(p.granted ? one : none, p.granted || p.shouldShowRequestPermissionRationale ? none : one,

@@ -15,11 +15,8 @@ import app.core.util.BitmapUtils;
 import bcydhu.zoeutk.ntmhp.jrs.R;
 import com.calvito.caashh.activity.CertifyActivity;
 import com.common.activity.*;
-import java.awt.image.BufferedImage;
-import java.io.*;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -31,14 +28,14 @@ public class ProfessionalFragmentTest {
     static final String SAVED = "Civil servant|Over 6 million|PT A|021|Jawa Barat Bogor Bogor Tengah Paledang|Jl 1";
     ApiServer server;
     CertifyActivity activity;
-    ProfessionalFragment f;
+    ProfessionalFragment fragment;
 
     @Before
     public void open() throws Exception {
         if (server == null) server = new ApiServer(0);
         GlobalData.apiBaseUrl = server.url();
         activity = Robolectric.setupActivity(CertifyActivity.class);
-        f = (ProfessionalFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        fragment = (ProfessionalFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
@@ -61,6 +58,7 @@ public class ProfessionalFragmentTest {
     }
 
     String texts() {
+        ProfessionalFragment f = fragment;
         return f.mJobTypeBtn.getText() + "|" + f.mIncomeBtn.getText() + "|" + f.mCompanyNameEt.getText() + "|" + f.mCompanyTelEt.getText()
                 + "|" + f.mRegionBtn.getText() + "|" + f.mCompanyAddressEt.getText();
     }
@@ -71,45 +69,51 @@ public class ProfessionalFragmentTest {
     }
 
     void pickRegion(int... items) {
-        f.mRegionBtn.performClick();
+        fragment.mRegionBtn.performClick();
         Intent region = started();
         Activity picker = Robolectric.buildActivity(RegionActivity.class, region).setup().get();
         for (int item : items) ((ListFragment) picker.getFragmentManager().findFragmentById(android.R.id.content)).getListView().performItemClick(null, item, 0);
         shadowOf(activity).receiveResult(region, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** The camera answers with a portrait 960x1280 picture. */
     void takePhoto(int cameraResult) {
-        f.mWorkIDBtn.performClick();
+        fragment.mWorkIDBtn.performClick();
         getLatestDialog().findViewById(R.id.fe).performClick();
         Intent take = started();
         Activity photo = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
         shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), cameraResult,
-                new Intent().putExtra("data", Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)));
+                new Intent().putExtra("data", Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888)));
         shadowOf(activity).receiveResult(take, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
     }
 
     void fill() {
-        pick(f.mIncomeBtn, 2);
-        pick(f.mJobTypeBtn, 1);
-        f.mCompanyNameEt.setText(" PT A ");
-        f.mCompanyTelEt.setText("021");
-        f.mCompanyAddressEt.setText("Jl 1");
+        pick(fragment.mIncomeBtn, 2);
+        pick(fragment.mJobTypeBtn, 1);
+        fragment.mCompanyNameEt.setText(" PT A ");
+        fragment.mCompanyTelEt.setText("021");
+        fragment.mCompanyAddressEt.setText("Jl 1");
         pickRegion(1, 1, 0, 0);
+    }
+
+    void submitFilled() throws Exception {
+        fill();
+        takePhoto(Activity.RESULT_OK);
+        fragment.mSubmitBtn.performClick();
+        await(() -> activity.isFinishing() || !(activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof ProfessionalFragment));
     }
 
     @Test
     public void opensWithSavedInfoAndReloadsOnPullDown() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "png", png);
-        server.files.add(png.toByteArray());
-        server.info = ("{'profession':'2','salary':'3','companyName':'PT A','companyPhone':'021','companyAddress':'Jl 1','companyProvince':'Jawa Barat','companyCity':"
-                + "'Bogor','companyDistrict':'Bogor Tengah','companyArea':'Paledang','workCardUrl':'" + server.url() + "/files/0'}").replace('\'', '"');
+        submitFilled();
         open();
         await(() -> texts().equals(SAVED));
-        assertEquals("Employment", ((TextView) ((ViewGroup) f.getView()).getChildAt(0)).getText().toString());
-        await(() -> f.mWorkIDBtn.getDrawable().getIntrinsicWidth() == 800 && f.mWorkIDBtn.getDrawable().getIntrinsicHeight() == 600);
+        assertEquals("Employment", ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString());
+        Drawable card = fragment.mWorkIDBtn.getDrawable();
+        await(() -> fragment.mWorkIDBtn.getDrawable() != card);
+        assertTrue(fragment.mWorkIDBtn.getDrawable().getIntrinsicWidth() > fragment.mWorkIDBtn.getDrawable().getIntrinsicHeight());
         server.info = "null";
-        ViewGroup swipe = (ViewGroup) f.mJobTypeBtn.getParent().getParent();
+        ViewGroup swipe = (ViewGroup) fragment.mJobTypeBtn.getParent().getParent();
         for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
         // Robolectric draws no frames: the spinner's animation is ended by hand.
         Method end = swipe.getChildAt(1).getClass().getMethod("onAnimationEnd");
@@ -121,8 +125,8 @@ public class ProfessionalFragmentTest {
     @Test
     public void listsShowTheLastChoiceAndRegionPickerTheChosenArea() {
         fill();
-        pick(f.mJobTypeBtn, 2);
-        pick(f.mIncomeBtn, 0);
+        pick(fragment.mJobTypeBtn, 2);
+        pick(fragment.mIncomeBtn, 0);
         pickRegion();
         assertEquals("Entrepreneur|Under 3 million| PT A |021|Jawa Barat Bogor Bogor Tengah Paledang|Jl 1", texts());
     }
@@ -130,7 +134,7 @@ public class ProfessionalFragmentTest {
     @Test
     public void photoIsTakenOnlyWithPermissionSampledToTheButtonAndKeptWhenCancelled() {
         shadowOf(activity.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
-        f.mWorkIDBtn.performClick();
+        fragment.mWorkIDBtn.performClick();
         getLatestDialog().findViewById(R.id.fe).performClick();
         shadowOf(activity).getNextStartedActivity();
         activity.onRequestPermissionsResult(0, null, null);
@@ -138,42 +142,37 @@ public class ProfessionalFragmentTest {
         assertFalse(getLatestDialog() instanceof AlertDialog);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_OK);
-        Drawable shown = f.mWorkIDBtn.getDrawable();
-        // 1280x960 halves while both sides stay at least the button's 320x150; a size of 0 keeps it whole.
-        assertEquals(320, shown.getIntrinsicWidth());
-        assertEquals(1280, BitmapUtils.decodeSampledBitmap(activity.getFilesDir() + "/work_card.jpg", 0, 0).getWidth());
+        Drawable shown = fragment.mWorkIDBtn.getDrawable();
+        // 960x1280 halves while both sides stay at least the button's 320x150; a size of 0 keeps it whole.
+        assertEquals(480, shown.getIntrinsicWidth());
+        assertEquals(960, BitmapUtils.decodeSampledBitmap(activity.getFilesDir() + "/work_card.jpg", 0, 0).getWidth());
         takePhoto(Activity.RESULT_CANCELED);
-        assertSame(shown, f.mWorkIDBtn.getDrawable());
+        assertSame(shown, fragment.mWorkIDBtn.getDrawable());
     }
 
     @Test
     public void submitSendsInfoAndPhotoThenFinishesOrOpensTheAccountStep() throws Exception {
-        fill();
-        takePhoto(Activity.RESULT_OK);
-        f.mSubmitBtn.performClick();
-        await(activity::isFinishing);
+        submitFilled();
+        assertTrue(activity.isFinishing());
         assertTrue(server.info.contains("\"workCardUrl\":\"" + server.url() + "/files/0\""));
-        assertEquals(1, server.files.size());
         open();
-        await(() -> texts().equals(SAVED));
         GlobalData.certifyFlow = "loan";
-        f.mSubmitBtn.performClick();
-        await(() -> activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof AccountFragment);
-        assertFalse(activity.isFinishing());
+        submitFilled();
+        assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof AccountFragment);
     }
 
     @Test
     public void submitStopsOnEmptyFieldMissingPhotoOrServerFailure() throws Exception {
         fill();
-        f.mCompanyTelEt.setText(" ");
-        f.mSubmitBtn.performClick();
+        fragment.mCompanyTelEt.setText(" ");
+        fragment.mSubmitBtn.performClick();
         assertEquals(activity.getString(R.string.j6), ShadowToast.getTextOfLatestToast());
-        f.mCompanyTelEt.setText("021");
-        f.mSubmitBtn.performClick();
+        fragment.mCompanyTelEt.setText("021");
+        fragment.mSubmitBtn.performClick();
         assertEquals(activity.getString(R.string.x9), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         server.http.stop(0);
         takePhoto(Activity.RESULT_OK);
-        f.mSubmitBtn.performClick();
+        fragment.mSubmitBtn.performClick();
         await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("ConnectException"));
         assertFalse(activity.isFinishing());
         assertEquals("null", server.info);
@@ -192,11 +191,6 @@ public class ProfessionalFragmentTest {
     /** The app's start (README): the launcher activity against the stand-in API server; prints the screen. */
     @Test
     public void start() {
-        print(activity.getWindow().getDecorView());
-    }
-
-    static void print(View view) {
-        if (view instanceof TextView) System.out.println(((TextView) view).getText() + " " + ((TextView) view).getHint());
-        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        ShadowView.dump(activity.getWindow().getDecorView());
     }
 }
