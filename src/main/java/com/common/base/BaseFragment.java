@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.*;
 import com.common.widget.TopBar;
 import java.util.*;
+import lombok.SneakyThrows;
 
 public abstract class BaseFragment extends Fragment {
     protected final String TAG = getClass().getSimpleName();
@@ -56,13 +57,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public <T> T getPresenter(Class<T> cls) {
-        return cls.cast(presenters.computeIfAbsent(cls, c -> {
-            try {
-                return c.getConstructor(BaseFragment.class).newInstance(this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }));
+        return cls.cast(presenters.computeIfAbsent(cls, this::newPresenter));
+    }
+
+    @SneakyThrows
+    private Object newPresenter(Class<?> cls) {
+        return cls.getConstructor(BaseFragment.class).newInstance(this);
     }
 
     public void startFragment(BaseFragment fragment, boolean addToBackStack) {

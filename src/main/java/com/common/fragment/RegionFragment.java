@@ -8,6 +8,7 @@ import android.widget.*;
 import bcydhu.zoeutk.ntmhp.jrs.R;
 import java.io.Serializable;
 import java.util.*;
+import lombok.AllArgsConstructor;
 
 public class RegionFragment extends ListFragment {
     private final List<String> chosen = new ArrayList<>();
@@ -40,15 +41,9 @@ public class RegionFragment extends ListFragment {
         getActivity().finish();
     }
 
+    @AllArgsConstructor
     public static class RegionInfo implements Serializable {
         public final String province, city, district, area;
-
-        public RegionInfo(String province, String city, String district, String area) {
-            this.province = province;
-            this.city = city;
-            this.district = district;
-            this.area = area;
-        }
 
         @Override
         public String toString() {

@@ -11,12 +11,9 @@ import java.net.*;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
+@lombok.AllArgsConstructor
 public class CertifyPresenter {
     private final BaseFragment view;
-
-    public CertifyPresenter(BaseFragment view) {
-        this.view = view;
-    }
 
     public void getEmploymentInfo(String action) {
         call(action, () -> new Gson().fromJson(request("/employment", null), EmploymentServerBean.class));

@@ -143,7 +143,7 @@ public class ProfessionalFragmentTest {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         takePhoto(Activity.RESULT_OK);
         Drawable shown = fragment.mWorkIDBtn.getDrawable();
-        // 960x1280 halves while both sides stay at least the button's 320x150; a size of 0 keeps it whole.
+        // Halved while both sides stay at least the button's 320x150; size 0 keeps it whole.
         assertEquals(480, shown.getIntrinsicWidth());
         assertEquals(960, BitmapUtils.decodeSampledBitmap(activity.getFilesDir() + "/work_card.jpg", 0, 0).getWidth());
         takePhoto(Activity.RESULT_CANCELED);
@@ -188,7 +188,7 @@ public class ProfessionalFragmentTest {
         assertNull(personal.mNameEt);
     }
 
-    /** The app's start (README): the launcher activity against the stand-in API server; prints the screen. */
+    /** The app's start (README): prints the screen. */
     @Test
     public void start() {
         ShadowView.dump(activity.getWindow().getDecorView());
