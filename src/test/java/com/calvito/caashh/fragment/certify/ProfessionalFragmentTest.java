@@ -109,9 +109,8 @@ public class ProfessionalFragmentTest {
         open();
         await(() -> texts().equals(SAVED));
         assertEquals("Employment", ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString());
-        Drawable card = fragment.mWorkIDBtn.getDrawable();
-        await(() -> fragment.mWorkIDBtn.getDrawable() != card);
-        assertTrue(fragment.mWorkIDBtn.getDrawable().getIntrinsicWidth() > fragment.mWorkIDBtn.getDrawable().getIntrinsicHeight());
+        // The portrait 960x1280 card, halved by Glide for the button, turned to landscape.
+        await(() -> fragment.mWorkIDBtn.getDrawable().getIntrinsicWidth() == 640 && fragment.mWorkIDBtn.getDrawable().getIntrinsicHeight() == 480);
         server.info = "null";
         ViewGroup swipe = (ViewGroup) fragment.mJobTypeBtn.getParent().getParent();
         for (int[] e : new int[][]{{0, 10}, {2, 100}, {2, 400}, {1, 400}}) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
