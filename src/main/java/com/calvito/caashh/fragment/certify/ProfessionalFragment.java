@@ -57,7 +57,7 @@ public class ProfessionalFragment extends BaseFragment {
     EditText mCompanyTelEt;
     @BindView(R.id.id)
     EditText mCompanyAddressEt;
-    @BindView(2131296594)
+    @BindView(R.id.company_name)
     EditText mCompanyNameEt;
     @BindView(R.id.ik)
     Button mSubmitBtn;

@@ -24,8 +24,7 @@ public class ProfessionalFragment_ViewBinding implements Unbinder {
 
     target.mJobTypeBtn = Utils.findRequiredViewAsType(source, R.id.ih, "field 'mJobTypeBtn'", SpanButton.class);
     target.mIncomeBtn = Utils.findRequiredViewAsType(source, R.id.ig, "field 'mIncomeBtn'", SpanButton.class);
-    // This literal id must stay equal to the one in the @BindView on mCompanyNameEt.
-    target.mCompanyNameEt = Utils.findRequiredViewAsType(source, 2131296594, "field 'mCompanyNameEt'", EditText.class);
+    target.mCompanyNameEt = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'mCompanyNameEt'", EditText.class);
     target.mRegionBtn = Utils.findRequiredViewAsType(source, R.id.ij, "field 'mRegionBtn'", SpanButton.class);
     target.mCompanyAddressEt = Utils.findRequiredViewAsType(source, R.id.id, "field 'mCompanyAddressEt'", EditText.class);
     target.mCompanyTelEt = Utils.findRequiredViewAsType(source, R.id.ie, "field 'mCompanyTelEt'", EditText.class);
