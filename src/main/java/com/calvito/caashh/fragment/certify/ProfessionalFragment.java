@@ -256,7 +256,7 @@ public class ProfessionalFragment extends BaseFragment {
                     Glide.with(getActivity())
                             .load(employmentInfo.getWorkCardUrl())
                             .placeholder(R.drawable.jy)
-                            .transform(new BitmapTransformation[]{new BitmapTransformation(getActivity()) {
+                            .transform(new BitmapTransformation(getActivity()) {
                                 @Override
                                 protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
                                     // Portrait images are turned to landscape. For example,
@@ -264,8 +264,7 @@ public class ProfessionalFragment extends BaseFragment {
                                     if(bitmap.getWidth()<bitmap.getHeight()) {
                                         Matrix matrix = new Matrix();
                                         matrix.postRotate(270);
-                                        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                                        return rotatedBitmap;
+                                        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                                     }
                                     return bitmap;
                                 }
@@ -274,7 +273,7 @@ public class ProfessionalFragment extends BaseFragment {
                                 public String getId() {
                                     return "";
                                 }
-                            }})
+                            })
                             .into(mWorkIDBtn);
                 }
 
